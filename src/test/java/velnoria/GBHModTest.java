@@ -107,6 +107,9 @@ class GBHModTest {
         assertEquals(List.of(new ItemStack("ingotTitanium", 1)), recipes.get(0).outputs());
         assertEquals(144, recipes.get(0).duration());
         assertEquals(120, recipes.get(0).EUt());
+        // Steel at 1000 K has no hot ingot, so nothing is cooled into its ingot.
+        assertEquals(List.of(), RecipeMaps.VACUUM_RECIPES.getRecipes().stream()
+                .filter(recipe -> recipe.outputs().contains(new ItemStack("ingotSteel", 1))).toList());
     }
 
     @Test

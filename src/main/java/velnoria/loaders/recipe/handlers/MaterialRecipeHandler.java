@@ -283,13 +283,15 @@ public class MaterialRecipeHandler {
                         .EUt(energy)
                         .buildAndRegister();
             }
-            // cool hot ingots in the vacuum freezer without any fluid input
-            RecipeMaps.VACUUM_RECIPES.recipeBuilder()
-                    .input(OrePrefix.ingotHot, material, 1)
-                    .output(OrePrefix.ingot, material, 1)
-                    .duration(vacuumDuration)
-                    .EUt(vacuumEnergy)
-                    .buildAndRegister();
+            // cool hot ingots in the vacuum freezer without any fluid input, when the material has them
+            if (hasHotIngot) {
+                RecipeMaps.VACUUM_RECIPES.recipeBuilder()
+                        .input(OrePrefix.ingotHot, material, 1)
+                        .output(OrePrefix.ingot, material, 1)
+                        .duration(vacuumDuration)
+                        .EUt(vacuumEnergy)
+                        .buildAndRegister();
+            }
         }
     }
 }
